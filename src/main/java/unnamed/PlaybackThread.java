@@ -16,21 +16,21 @@ public final class PlaybackThread extends Thread {
 		// is caught, and if it is thrown, start is never reached.
 		try {
 			// Initialize the player just before playing and prefetch
-			owner.play(owner.mediaName);
-			owner.player.realize();
-			owner.player.prefetch();
+			owner.play(SoundPlayer.getMediaName(owner));
+			SoundPlayer.getPlayer(owner).realize();
+			SoundPlayer.getPlayer(owner).prefetch();
 
-			owner.player.setLoopCount(owner.numberOfLoops);
+			SoundPlayer.getPlayer(owner).setLoopCount(SoundPlayer.getLoopCount(owner));
 
 			// Start playing
-			owner.player.start();
+			SoundPlayer.getPlayer(owner).start();
 		}
 		catch (MediaException me) {
 			me.printStackTrace();
 			// If we fail to load a particular mediaName, don't die
 			// Report that there's no music playing, but then just pretend that
 			// we're ok to keep the game going
-			owner.mediaName="";
+			SoundPlayer.setMediaName(owner, "");
 		}
 	}
 }

@@ -23,6 +23,8 @@ public final class SelectCursor extends Position {
     
     public boolean inHitZone;
     public boolean passedZone;
+    /** Set by the first key taken for the current cue */
+    public boolean keyPressed;
     
     public boolean movingUp;
     public boolean movingDown;
@@ -30,6 +32,7 @@ public final class SelectCursor extends Position {
     public final void hide(){
         inHitZone = false;
         passedZone = false;
+        keyPressed = false;
     
         movingUp = false;
         movingDown = true;
@@ -47,6 +50,7 @@ public final class SelectCursor extends Position {
     
         inHitZone = false;
         passedZone = false;
+        keyPressed = false;
     
         movingUp = false;
         movingDown = true;

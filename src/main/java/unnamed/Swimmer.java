@@ -22,6 +22,9 @@ public final class Swimmer extends TiledSprite {
 
 	/** Activation boolean */
 	public boolean active2;
+
+	/** Set once fire starts the dive; the arrow keys count only after that */
+	public boolean startedDive;
 	
 	public static int pointsEarned=0;
 	
@@ -74,6 +77,9 @@ public final class Swimmer extends TiledSprite {
 
         // Make sure we're active
         active2=true;
+
+        // Fire must start the dive again
+        startedDive=false;
 
         // Set up frames
         frames=new int[]{5,6,7,8};

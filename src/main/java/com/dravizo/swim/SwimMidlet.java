@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.MenuScreen;
 import unnamed.SwimCanvas;
 
 /**
@@ -76,13 +75,13 @@ public class SwimMidlet extends MIDlet {
     
     
     /**
-	 * Creates a <code>MenuScreen</code> on top of the saved screen and saves it. 
+	 * Creates the game canvas, <code>SwimCanvas</code>, and saves it. 
    	 */ 
     
     public void createMenu() {
-    	// savedScreen now holds the new MenuScreen, so the next restoreScreen shows the menu, not
+    	// savedScreen now holds the new game canvas, so the next restoreScreen shows it, not
     	// the screen saved before it.
-    	savedScreen = new MenuScreen(this, savedScreen);
+    	savedScreen = new SwimCanvas(this);
     }
     
     
