@@ -282,6 +282,13 @@ public final class SwimCanvas extends Canvas implements Runnable {
                     elapsedTime += tickInterval;
                 } else
                     elapsedTime += tickInterval;
+            } else {
+                // Until the host shows the canvas, wait a tick at a time: a bare spin on isShown()
+                // can be compiled into a loop that never sees the canvas shown.
+                try {
+                    Thread.sleep(tickInterval);
+                } catch (Exception ignored) {
+                }
             }
             // Moving verifyStage to 1 enables currentMillis and openResource for the whole class.
             // It also switches paint and run to game behaviour before control goes back to the
