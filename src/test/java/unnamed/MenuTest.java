@@ -52,7 +52,6 @@ public class MenuTest {
         assertEquals(2, field(game, "helpPage"));
         key(UP);
         assertEquals(1, field(game, "helpPage"));
-        sleep(300);
         key(RIGHT_SOFT);
         assertEquals(3, game.screenId);
     }
@@ -65,7 +64,6 @@ public class MenuTest {
         assertEquals(5, game.screenId);
         key(FIRE);
         assertEquals(5, game.screenId);
-        sleep(300);
         key(RIGHT_SOFT);
         assertEquals(3, game.screenId);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.dravizo.swim.SwimMidlet;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Vector;
@@ -34,21 +36,29 @@ final class Phone {
 
     static SwimCanvas splash;
     static SwimCanvas game;
-    /** What MicroEmulator logged, platform requests among it */
+    /** What MicroEmulator logged, platform requests among it, and the images that GameUtils could not load */
     static final List<String> log = new Vector<String>();
 
     /** Starts the MIDlet and returns the splash canvas once it shows. */
     static SwimCanvas launch() {
         Logger.addAppender(event -> log.add(event.getMessage()));
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                if (line.startsWith("Can't load image")) log.add(line);
+                super.println(line);
+            }
+        });
         new Thread(() -> Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", SwimMidlet.class.getName()})).start();
         return splash = waitUntil(10000, () -> current() instanceof SwimCanvas ? (SwimCanvas) current() : null);
     }
 
-    /** Starts the MIDlet, unless launched already, and waits for the start dialog. */
+    /** Starts the MIDlet, unless launched already, and waits for the start dialog to be up. */
     static SwimCanvas start() {
         if (splash == null) launch();
         game = waitUntil(10000, () -> current() != splash && current() instanceof SwimCanvas ? (SwimCanvas) current() : null);
         waitFor(16);
+        waitUntil(1000, () -> DialogScreen.state == 1 ? game : null);
         return game;
     }
 
@@ -84,8 +94,11 @@ final class Phone {
         assertEquals(9, game.screenId);
     }
 
+    /** Presses the key and lets the screen it leads to paint a frame, which must find all its art. */
     static void key(int keyCode) {
         game.keyPressed(keyCode);
+        sleep(120);
+        assertFalse(log.toString(), log.toString().contains("Can't load image"));
     }
 
     /** The MIDlet's current screen; Display.getDisplay is left to the MIDlet, which would race a second Display into being. */

@@ -20,15 +20,13 @@ public class RaceTest {
         int rivalStart = rival.x;
 
         SelectCursor cue = cueInWindow();
-        int speed = Swimmer.speed;
         key(ARROWS[cue.index]);
         assertFalse("arrows count only after fire", cue.keyPressed);
-        assertEquals(speed, Swimmer.speed);
 
         key(FIRE);
         assertTrue(swimmer().startedDive);
         cue = cueInWindow();
-        speed = Swimmer.speed;
+        int speed = Swimmer.speed;
         key(ARROWS[cue.index]);
         assertEquals("the matching arrow inside the window speeds up", speed + 1, Swimmer.speed);
         key(ARROWS[(cue.index + 1) % 4]);

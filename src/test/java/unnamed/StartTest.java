@@ -22,6 +22,7 @@ public class StartTest {
 
         waitFor(16);
         assertTrue("the logo stays 20 frames", System.currentTimeMillis() - logoAt >= 1500);
+        waitUntil(1000, () -> DialogScreen.state == 1 ? game : null);
         key(FIRE);
         assertEquals(2, game.screenId);
     }
