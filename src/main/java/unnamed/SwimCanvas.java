@@ -655,7 +655,8 @@ public final class SwimCanvas extends Canvas implements Runnable {
                 setScreen(13);
                 return;
             case 6:
-                // Item 6 exists only when there are 7 items; with 6 items this throws.
+                // Item 6 exists only when there are 7 items. With 6 items setScreen has already
+                // moved the index onto item 5, so the throw is not reached from the menu.
                 if (itemCount - 1 == mainMenuIndex) {
                     setScreen(8);
                     return;
@@ -704,9 +705,10 @@ public final class SwimCanvas extends Canvas implements Runnable {
                 break;
             default:
                 // Every other screen, including the main menu, gets 7 items with points and 6
-                // without. Index 0 again means unset and becomes the last item.
+                // without. Index 0 again means unset and becomes the last item, and so does an
+                // index past the last item (item 6 once the points are cleared).
                 itemCount = (Swimmer.pointsEarned != 0) ? 7 : 6;
-                if (mainMenuIndex == 0)
+                if (mainMenuIndex == 0 || mainMenuIndex >= itemCount)
                     mainMenuIndex = itemCount - 1;
                 break;
         }

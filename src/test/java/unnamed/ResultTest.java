@@ -7,7 +7,7 @@ import static unnamed.Phone.*;
 
 import org.junit.Test;
 
-/** J11: win and lose, and the awards at 200 and 1700 points. */
+/** J11: win and lose, the awards at 200 and 1700 points, and the main menu after the last. */
 public class ResultTest {
     @Test
     public void winsAddPointsAndAwardsLosesDoNot() throws Exception {
@@ -39,5 +39,8 @@ public class ResultTest {
         waitFor(14);
         waitFor(3);
         assertEquals("the third award clears the points", 0, Swimmer.pointsEarned);
+        // "continue" left the highlight on item 6, which the 6-item menu no longer has
+        key(FIRE);
+        waitFor(13);
     }
 }
