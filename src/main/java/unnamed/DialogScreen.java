@@ -31,12 +31,6 @@ public final class DialogScreen {
     }
 
     public static void draw(Graphics graphics) {
-        graphics.setColor(0);
-        graphics.fillRect(0, 0, 240, 320);
-        graphics.setColor(16777215);
-        graphics.setFont(GameUtils.font);
-        graphics.drawString(promptText, 70, 140, 0);
-        GameUtils.drawClipped(graphics, GameUtils.loadImage("point1"), 0, 25, 20, 20, 0, 300);
-        GameUtils.drawClipped(graphics, GameUtils.loadImage("point1"), 20, 25, 20, 20, 220, 300);
+        SwimCanvas.drawConfirm(graphics, promptText);
     }
 }

@@ -128,7 +128,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
             case 15:
                 if (showingEnding) drawEnding(graphics);
                 else
-                    drawExitConfirm(graphics);
+                    drawConfirm(graphics, exitText);
                 return;
 
             case 16:
@@ -238,12 +238,13 @@ public final class SwimCanvas extends Canvas implements Runnable {
         stopThread();
     }
 
-    private void drawExitConfirm(Graphics graphics) {
+    /** A question on black with the two soft-key marks; also the start dialog's look. */
+    static void drawConfirm(Graphics graphics, String text) {
         graphics.setColor(0);
         graphics.fillRect(0, 0, 240, 320);
         graphics.setColor(16777215);
         graphics.setFont(GameUtils.font);
-        graphics.drawString(exitText, 70, 140, 0);
+        graphics.drawString(text, 70, 140, 0);
         GameUtils.drawClipped(graphics, GameUtils.loadImage("point1"), 0, 25, 20, 20, 0, 300);
         GameUtils.drawClipped(graphics, GameUtils.loadImage("point1"), 20, 25, 20, 20, 220, 300);
     }
