@@ -188,7 +188,7 @@ public final class GameUtils {
     	
     	// Generate random number
         int	num=GameUtils.random.nextInt();
-        if(num<0) num=-num;
+        if(num<0) num=-(num+1);
         // Both ends are included. randomInt(1,6) takes num%6, which is 0 to 5, then adds 1 to give
         // 1 to 6.
         return((num%((max-min)+1))+min);

@@ -20,22 +20,28 @@ public final class SoundPlayer {
     private int loopCount = 0;
 
     /**
-     * Reads the whole resource with one read sized by available(). An empty or failing stream
-     * caches nothing.
+     * Reads the whole resource, sized by available(), and closes the stream. An empty or failing
+     * stream caches nothing.
      */
     private void loadResource(String name) {
+        InputStream is = null;
         try {
-            InputStream is = SwimCanvas.openResource(getClass(), name);
+            is = SwimCanvas.openResource(getClass(), name);
             int size = 0;
             if ((size = is.available()) <= 0) {
                 return;
             }
             byte[] data = new byte[size];
-            is.read(data);
+            new DataInputStream(is).readFully(data);
             // Store byte array, consistent with the play() method
             cache.put(name, data); 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -44,6 +50,7 @@ public final class SoundPlayer {
             // A resource that fails to load ends in the catch block and leaves player unchanged.
             if (cache.get(name) == null) loadResource(name);
             ByteArrayInputStream bais = new ByteArrayInputStream((byte[])cache.get(name));
+            if (player != null) player.close();
             player = Manager.createPlayer(new DataInputStream(bais), mimeTypeOf(name));
         } catch (Exception e) {
             e.printStackTrace();

@@ -78,7 +78,10 @@ public class MenuTest {
         assertEquals(3, game.screenId);
         assertTrue(game.musicOn);
         Player first = started();
-        assertEquals(-1, SoundPlayer.getLoopCount((SoundPlayer) field(game, "soundPlayer")));
+        SoundPlayer sound = (SoundPlayer) field(game, "soundPlayer");
+        assertEquals(-1, SoundPlayer.getLoopCount(sound));
+        sound.play("/mu.mid");
+        assertEquals("a second play closes the player it replaces", Player.CLOSED, first.getState());
 
         show(false);
         assertNull("hiding stops and releases the music", player());
