@@ -41,12 +41,12 @@ public final class Opponent extends TiledSprite {
      *
      * @param g The Graphics object onto which the sprite will be painted
      */
-    public final void draw(Graphics g,int xScreenOffset,int yScreenOffset,int boundWidth,int boundHeight) {
+    public final void draw(Graphics g,int xScreenOffset,int yScreenOffset,int screenWidth,int screenHeight) {
     	// Return if we're not active
     	if( !active ) return;
 
     	// Make sure we're on the screen
-    	if( isOnScreen(xScreenOffset,boundWidth) ) {
+    	if( isOnScreen(xScreenOffset,screenWidth) ) {
     		// Draw clipped
 	   		GameUtils.drawClipped(g,sheet,frameX[frameOrder[frameIndex]],
 	   								frameY[frameOrder[frameIndex]],tileWidth,tileHeight,x-xScreenOffset,y);
@@ -55,12 +55,12 @@ public final class Opponent extends TiledSprite {
     
     /** Determines if the object is on screen
      * @param xOffset X screen offset
-     * @param boundWidth Bounding reference width
+     * @param screenWidth Width of the screen
      * @return True if it is on screen, false if not.
      */
-    private boolean isOnScreen(int xOffset,int boundWidth) {
+    private boolean isOnScreen(int xOffset,int screenWidth) {
     	// Test the boundaries
-    	if( x+this.boundWidth+43 > xOffset && x < xOffset+boundWidth ) return true;
+    	if( x+boundWidth+43 > xOffset && x < xOffset+screenWidth ) return true;
     	else return false;
     }
     
@@ -72,7 +72,7 @@ public final class Opponent extends TiledSprite {
         finished=false;
         
         // Set initial milestone
-        reserved=0;
+        stepCount=0;
 
         // Set initial state
         status=0;
@@ -99,10 +99,10 @@ public final class Opponent extends TiledSprite {
      */
     private void advanceScript() {
         // Increment milestone counter
-        reserved++;
-        // Reserved 1 and 2 both give milestone 0, holding the first pose for two updates.
-        // Milestone 15 arrives at reserved 17.
-        int milestone=reserved<3?0:reserved-2;
+        stepCount++;
+        // Step counts 1 and 2 both give milestone 0, holding the first pose for two updates.
+        // Milestone 15 arrives at step count 17.
+        int milestone=stepCount<3?0:stepCount-2;
 
         // Perform script
         switch(milestone) {
@@ -166,7 +166,7 @@ public final class Opponent extends TiledSprite {
             case 0:
                 // Advance the running sequence one step farther
                 advanceScript();
-                // There is no active2-style gate, so update always advances the opponent.
+                // There is no canMove-style gate, so update always advances the opponent.
                 break;
 
             // Swimming sequence
@@ -179,13 +179,13 @@ public final class Opponent extends TiledSprite {
             // (Opponent) Bobbing in water
             case 2:
             	// Get new milestone
-                reserved=reserved+1;
+                stepCount=stepCount+1;
 
                 // Drop/raise the bobber, after a few steps in between
-                if(reserved%4==0) {
+                if(stepCount%4==0) {
                 	// Runs every fourth update, slower than the swimmer's three. From 131, update
                 	// 4 moves it to 130 and update 8 back to 131.
-                	if(reserved%8==0) setPosition(x,y+1);else
+                	if(stepCount%8==0) setPosition(x,y+1);else
                 					  setPosition(x,y-1);
                    	nextFrame();
                 }
@@ -204,7 +204,7 @@ public final class Opponent extends TiledSprite {
         if(x<(lane*240)-50-48) return;
 
         // Reset milestone
-        reserved=0;
+        stepCount=0;
 
         // Set new position
        	setPosition((lane*240)-50-62,131);

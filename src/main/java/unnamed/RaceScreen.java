@@ -10,7 +10,7 @@ public final class RaceScreen {
     private SwimCanvas game;
     private Swimmer playerSwimmer;
     private Opponent rivalSwimmer;
-    private SelectCursor menu;
+    private SelectCursor cursor;
     private int tick;
     private int frameCount;
     private int scrollX;
@@ -39,7 +39,7 @@ public final class RaceScreen {
         // Both sheets are cut into 88x67 frames.
         playerSwimmer = new Swimmer(GameUtils.loadImage("swim2"), 88, 67);
         rivalSwimmer = new Opponent(GameUtils.loadImage("swim1"), 88, 67);
-        menu = new SelectCursor();
+        cursor = new SelectCursor();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class RaceScreen {
         startTime = SwimCanvas.currentMillis(); 
         playerSwimmer.reset();
         rivalSwimmer.reset();
-        menu.hide();
+        cursor.hide();
     }
 
     /**
@@ -91,7 +91,7 @@ public final class RaceScreen {
                 }
                 break;
             case 10:
-                handleMenuKey(keyCode);
+                handleRaceKey(keyCode);
                 break;
         }
     }
@@ -101,7 +101,7 @@ public final class RaceScreen {
      * dive before the arrow keys count. After that only one key is taken per cue: once keyPressed
      * or inHitZone is set, further keys are ignored.
      */
-    private void handleMenuKey(int keyCode) {
+    private void handleRaceKey(int keyCode) {
         if (!SwimCanvas.verifyEightHash()) {
             if (keyCode == -6) { // left soft key → finish
                 finishTime = SwimCanvas.currentMillis();
@@ -114,8 +114,8 @@ public final class RaceScreen {
                 }
                 return;
             }
-            if (menu.keyPressed || menu.inHitZone) return;
-            menu.keyPressed = true;
+            if (cursor.keyPressed || cursor.inHitZone) return;
+            cursor.keyPressed = true;
 
             // Arrow codes -1..-4 map to slots 3, 2, 0 and 1. Any other key counts as a miss and
             // slows the swimmer.
@@ -125,7 +125,7 @@ public final class RaceScreen {
                 case -3: pickSlot0(); return;
                 case -4: pickSlot1(); return;
                 default:
-                    menu.release();
+                    cursor.release();
                     Swimmer.slowDown();
                     break;
             }
@@ -137,8 +137,8 @@ public final class RaceScreen {
      */
     private void pickSlot3() {
         if (SwimCanvas.verifySixHash()) return;
-        if (menu.index != 3) {
-            menu.release();
+        if (cursor.index != 3) {
+            cursor.release();
             Swimmer.slowDown();
         } else {
             confirmSelection();
@@ -146,8 +146,8 @@ public final class RaceScreen {
     }
 
     private void pickSlot2() {
-        if (menu.index != 2) {
-            menu.release();
+        if (cursor.index != 2) {
+            cursor.release();
             Swimmer.slowDown();
         } else {
             confirmSelection();
@@ -155,8 +155,8 @@ public final class RaceScreen {
     }
 
     private void pickSlot0() {
-        if (menu.index != 0) {
-            menu.release();
+        if (cursor.index != 0) {
+            cursor.release();
             Swimmer.slowDown();
         } else {
             confirmSelection();
@@ -164,8 +164,8 @@ public final class RaceScreen {
     }
 
     private void pickSlot1() {
-        if (menu.index != 1) {
-            menu.release();
+        if (cursor.index != 1) {
+            cursor.release();
             Swimmer.slowDown();
         } else {
             confirmSelection();
@@ -177,11 +177,11 @@ public final class RaceScreen {
      * the window is penalised like a wrong key.
      */
     private void confirmSelection() {
-        if (menu.isInWindow()) {
-            menu.pressUp();
+        if (cursor.isInWindow()) {
+            cursor.pressUp();
             Swimmer.speedUp();
         } else {
-            menu.release();
+            cursor.release();
             Swimmer.slowDown();
         }
     }
@@ -194,7 +194,7 @@ public final class RaceScreen {
                 elapsedSeconds = (short)((SwimCanvas.currentMillis() - startTime) / 1000L);
                 if (elapsedSeconds >= maxSeconds) {
                     // Restarting startTime makes the race timer begin at zero. frameCount is
-                    // cleared for the 6-frame cycle in drawSelectScreen.
+                    // cleared for the 6-frame cycle in drawButton.
                     startTime = SwimCanvas.currentMillis();
                     frameCount = 0;
                     playerSwimmer.status = rivalSwimmer.status = 0;
@@ -203,7 +203,7 @@ public final class RaceScreen {
                 break;
             case 10:
                 tick++;
-                updateMenu();
+                updateCursor();
                 rivalSwimmer.update();
                 playerSwimmer.update();
                 clampScroll();
@@ -218,9 +218,9 @@ public final class RaceScreen {
                     game.setScreen(11);
                 }
                 // Bar check
-                if (!menu.keyPressed && !menu.inHitZone && menu.isPastWindow()) {
-                    menu.inHitZone = true;
-                    menu.release();
+                if (!cursor.keyPressed && !cursor.inHitZone && cursor.isPastWindow()) {
+                    cursor.inHitZone = true;
+                    cursor.release();
                     Swimmer.slowDown();
                 }
                 // On screen 10, elapsedSeconds holds tenths of a second, not seconds.
@@ -270,9 +270,9 @@ public final class RaceScreen {
     /**
      * A hidden cursor reappears on a random slot. A visible one is only advanced.
      */
-    private void updateMenu() {
-        if (!menu.active) menu.show(GameUtils.randomInt(0, 3));
-        else menu.update();
+    private void updateCursor() {
+        if (!cursor.active) cursor.show(GameUtils.randomInt(0, 3));
+        else cursor.update();
     }
 
     private void updateElapsed() {
@@ -300,7 +300,7 @@ public final class RaceScreen {
                 playerSwimmer.draw(g, scrollX);
                 drawProgress(g);
                 drawTimer(g);
-                menu.paint(g);
+                cursor.paint(g);
                 drawCountdown(g);
                 drawPointer(g);
                 break;
@@ -312,8 +312,8 @@ public final class RaceScreen {
                 playerSwimmer.draw(g, scrollX);
                 drawProgress(g);
                 drawTimer(g);
-                drawSelectScreen(g);
-                menu.paint(g);
+                drawButton(g);
+                cursor.paint(g);
                 break;
             case 11:
                 drawBackground(g);
@@ -324,7 +324,7 @@ public final class RaceScreen {
                 drawProgress(g);
                 drawTimer(g);
                 drawResult(g);
-                menu.paint(g);
+                cursor.paint(g);
                 break;
             case 14:
                 drawLevelTitle(g);
@@ -345,27 +345,27 @@ public final class RaceScreen {
      * 279 for slot 3 and 248 for the others. On every 6th counted frame, movingDown is set and the
      * counter cleared.
      */
-    private void drawSelectScreen(Graphics g) {
-        if (!menu.movingDown) {
+    private void drawButton(Graphics g) {
+        if (!cursor.movingDown) {
             frameCount++;
             // 1) Draw the button
-            if (menu.movingUp) {
+            if (cursor.movingUp) {
                 GameUtils.drawClipped(g, GameUtils.loadImage("select"), 
-                    124 + 31 * menu.index, 0, menu.boundWidth, menu.boundHeight, 
-                    menu.getTargetPosition(), SelectCursor.getGroundLine());
-            } else if (menu.index == 3) {
+                    124 + 31 * cursor.index, 0, cursor.boundWidth, cursor.boundHeight, 
+                    cursor.getTargetPosition(), SelectCursor.getGroundLine());
+            } else if (cursor.index == 3) {
                 GameUtils.drawClipped(g, GameUtils.loadImage("select"), 
-                    279, 0, menu.boundWidth, menu.boundHeight, 
-                    menu.getTargetPosition(), SelectCursor.getGroundLine());
+                    279, 0, cursor.boundWidth, cursor.boundHeight, 
+                    cursor.getTargetPosition(), SelectCursor.getGroundLine());
             } else {
                 GameUtils.drawClipped(g, GameUtils.loadImage("select"), 
-                    248, 0, menu.boundWidth, menu.boundHeight, 
-                    menu.getTargetPosition(), SelectCursor.getGroundLine());
+                    248, 0, cursor.boundWidth, cursor.boundHeight, 
+                    cursor.getTargetPosition(), SelectCursor.getGroundLine());
             }
             //2) Immediately check animation end
             if (frameCount % 6 == 0) {
                 frameCount = 0;
-                menu.movingDown = true;
+                cursor.movingDown = true;
             }
         }
     }

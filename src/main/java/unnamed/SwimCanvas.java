@@ -26,9 +26,9 @@ public final class SwimCanvas extends Canvas implements Runnable {
     private boolean running;
     private Thread thread;
     private int mainMenuIndex;
-    private int optionsMenuIndex;
+    private int levelMenuIndex;
     private int helpPage;
-    private int selectedIndex;
+    private int optionsMenuIndex;
     private RaceScreen gameView;
     public boolean musicOn = false;
     private SoundPlayer soundPlayer;
@@ -107,7 +107,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
                 return;
 
             case 8:
-                drawSubMenu(graphics);
+                drawLevelMenu(graphics);
                 return;
 
             case 9:
@@ -156,17 +156,17 @@ public final class SwimCanvas extends Canvas implements Runnable {
             drawMenuItem(graphics, 5, 0, mainMenuIndex);
     }
 
-    private void drawSubMenu(Graphics graphics) {
+    private void drawLevelMenu(Graphics graphics) {
         graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, 20);
-        for (int i = 0; i < 4; i++) drawMenuItem(graphics, i, 12 - i, optionsMenuIndex);
+        for (int i = 0; i < 4; i++) drawMenuItem(graphics, i, 12 - i, levelMenuIndex);
     }
 
     private void drawOptionsMenu(Graphics graphics) {
         graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, 20);
-        drawMenuItem(graphics, 0, 12, selectedIndex);
-        drawMenuItem(graphics, 1, 8, selectedIndex);
-        drawMenuItem(graphics, 2, 7, selectedIndex);
-        drawMenuItem(graphics, 3, 6, selectedIndex);
+        drawMenuItem(graphics, 0, 12, optionsMenuIndex);
+        drawMenuItem(graphics, 1, 8, optionsMenuIndex);
+        drawMenuItem(graphics, 2, 7, optionsMenuIndex);
+        drawMenuItem(graphics, 3, 6, optionsMenuIndex);
     }
 
     /**
@@ -366,11 +366,11 @@ public final class SwimCanvas extends Canvas implements Runnable {
                 return;
 
             case 5:
-                handleMusicTitleKey(keyCode);
+                handleAboutKey(keyCode);
                 return;
 
             case 8:
-                handleSubMenuKey(keyCode);
+                handleLevelMenuKey(keyCode);
                 return;
 
             case 9:
@@ -392,7 +392,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
                 return;
 
             case 15:
-                handleCommandKey(keyCode);
+                handleExitKey(keyCode);
                 return;
 
             case 16:
@@ -418,7 +418,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
      * website and stops the loop. -7 before confirming returns to the main menu and restarts music
      * if it is on. -7 after confirming stops the loop, which quits the MIDlet.
      */
-    private void handleCommandKey(int keyCode) {
+    private void handleExitKey(int keyCode) {
         switch (keyCode) {
             case -7:
                 if (!exitPending) {
@@ -445,18 +445,18 @@ public final class SwimCanvas extends Canvas implements Runnable {
         switch (keyCode) {
             case -4:
             case -2:
-                selectedIndex--;
-                if (selectedIndex < 0) {
-                    selectedIndex = itemCount - 1;
+                optionsMenuIndex--;
+                if (optionsMenuIndex < 0) {
+                    optionsMenuIndex = itemCount - 1;
                     return;
                 }
                 return;
 
             case -3:
             case -1:
-                selectedIndex++;
-                if (selectedIndex > itemCount - 1) {
-                    selectedIndex = 0;
+                optionsMenuIndex++;
+                if (optionsMenuIndex > itemCount - 1) {
+                    optionsMenuIndex = 0;
                     return;
                 }
                 return;
@@ -471,7 +471,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
      * 0 opens level select, 1 restarts the race, 2 opens the music screen, and 3 resumes.
      */
     private void activateOption() {
-        switch (selectedIndex) {
+        switch (optionsMenuIndex) {
             case 0:
                 setScreen(8);
                 return;
@@ -523,7 +523,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void handleMusicTitleKey(int keyCode) {
+    private void handleAboutKey(int keyCode) {
         if (keyCode == -7) setScreen(3);
     }
 
@@ -554,26 +554,26 @@ public final class SwimCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void handleSubMenuKey(int keyCode) {
+    private void handleLevelMenuKey(int keyCode) {
         switch (keyCode) {
             case -4:
             case -2:
-                optionsMenuIndex--;
-                if (optionsMenuIndex < 0) {
-                    optionsMenuIndex = itemCount - 1;
+                levelMenuIndex--;
+                if (levelMenuIndex < 0) {
+                    levelMenuIndex = itemCount - 1;
                     return;
                 }
                 return;
             case -3:
             case -1:
-                optionsMenuIndex++;
-                if (optionsMenuIndex > itemCount - 1) {
-                    optionsMenuIndex = 0;
+                levelMenuIndex++;
+                if (levelMenuIndex > itemCount - 1) {
+                    levelMenuIndex = 0;
                     return;
                 }
                 return;
             case -5:
-                activateSubMenu();
+                activateLevelMenu();
                 return;
         }
     }
@@ -611,8 +611,8 @@ public final class SwimCanvas extends Canvas implements Runnable {
      * Index 0 returns to the main menu, highlighting item 6 when points exist. Indices 1 to 3 are
      * passed on as the level number.
      */
-    private void activateSubMenu() {
-        switch (optionsMenuIndex) {
+    private void activateLevelMenu() {
+        switch (levelMenuIndex) {
             case 0:
                 if (Swimmer.pointsEarned != 0)
                     mainMenuIndex = 6;
@@ -621,7 +621,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
             case 1:
             case 2:
             case 3:
-                gameView.setLevel(optionsMenuIndex);
+                gameView.setLevel(levelMenuIndex);
                 setScreen(9);
                 return;
         }
@@ -682,8 +682,8 @@ public final class SwimCanvas extends Canvas implements Runnable {
                 itemCount = 4;
                 // Index 0 also means "unset". Entering with index 0 jumps to the last item, 3, so
                 // a choice of item 0 is not remembered.
-                if (optionsMenuIndex == 0)
-                    optionsMenuIndex = itemCount - 1;
+                if (levelMenuIndex == 0)
+                    levelMenuIndex = itemCount - 1;
                 break;
             case 9:
                 // Menu images are dropped from the cache and memory is collected before the race
@@ -695,7 +695,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
             case 12:
                 itemCount = 4;
                 // The options screen always opens on its last item, 3.
-                selectedIndex = itemCount - 1;
+                optionsMenuIndex = itemCount - 1;
                 break;
             case 13:
                 idleCounter = 0;

@@ -20,8 +20,8 @@ public final class Swimmer extends TiledSprite {
 	/** Player control swimmer x movement speed */
 	public static int speed=3;
 
-	/** Activation boolean */
-	public boolean active2;
+	/** While false, update neither moves nor animates the swimmer */
+	public boolean canMove;
 
 	/** Set once fire starts the dive; the arrow keys count only after that */
 	public boolean startedDive;
@@ -67,7 +67,7 @@ public final class Swimmer extends TiledSprite {
     	speed=6;
     	
         // Set initial milestone
-        reserved=0;
+        stepCount=0;
 
         // Set initial state
         status=0;
@@ -76,7 +76,7 @@ public final class Swimmer extends TiledSprite {
         finished=false;
 
         // Make sure we're active
-        active2=true;
+        canMove=true;
 
         // Fire must start the dive again
         startedDive=false;
@@ -103,10 +103,10 @@ public final class Swimmer extends TiledSprite {
      */
     private void advanceScript() {
         // Increment milestone counter
-        reserved++;
-        // Reserved 1 and 2 both give milestone 0, so the first pose is held for two updates.
-        // Reserved 3 gives 1, and so on up to reserved 6 giving 4.
-        int milestone=reserved<3?0:reserved-2;
+        stepCount++;
+        // Step counts 1 and 2 both give milestone 0, so the first pose is held for two updates.
+        // Step count 3 gives 1, and so on up to step count 6 giving 4.
+        int milestone=stepCount<3?0:stepCount-2;
 
         // Perform script
         switch(milestone) {
@@ -164,8 +164,8 @@ public final class Swimmer extends TiledSprite {
      * Updates the sprite's position and status, based on its current state.
      */
     public final void update() {
-    	// active2 only stops movement and animation. Drawing is still governed by active.
-    	if( !active2 ) return;
+    	// A false canMove only stops movement and animation. Drawing is still governed by active.
+    	if( !canMove ) return;
     	
         // Carry out action based on current state
         switch(status) {
@@ -185,13 +185,13 @@ public final class Swimmer extends TiledSprite {
             // Bobbing in water
             case 2:
             	// Get new milestone
-                reserved=reserved+1;
+                stepCount=stepCount+1;
 
                 // Drop/raise the bobber, after a few steps in between
-                if(reserved%3==0) {
+                if(stepCount%3==0) {
                 	// Runs every third update, so y alternates around its start. From 173, update
                 	// 3 moves it to 172 and update 6 back to 173.
-                	if(reserved%6==0) setPosition(x,y+1);else
+                	if(stepCount%6==0) setPosition(x,y+1);else
                 					  setPosition(x,y-1);
                 	nextFrame();
                 }
@@ -210,7 +210,7 @@ public final class Swimmer extends TiledSprite {
         if(x<(lane*240)-50-48) return;
 
         // Reset milestone
-        reserved=0;
+        stepCount=0;
 
         // Set new position
        	setPosition((lane*240)-50-62,173);

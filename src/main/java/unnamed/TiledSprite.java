@@ -17,7 +17,7 @@ public abstract class TiledSprite extends Position {
     public Image sheet;
     public int status;
     public boolean finished;
-    public int reserved;
+    public int stepCount;
 
     /**
      * The tile size must be positive and divide the image exactly, e.g. a 176x134 sheet with 88x67

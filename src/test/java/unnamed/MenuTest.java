@@ -110,11 +110,11 @@ public class MenuTest {
             key(FIRE);
             assertEquals(8, game.screenId);
             if (i == 2) break;
-            while ((Integer) field(game, "optionsMenuIndex") != levels[i + 1][0]) key(DOWN);
+            while ((Integer) field(game, "levelMenuIndex") != levels[i + 1][0]) key(DOWN);
             key(FIRE);
             assertEquals(9, game.screenId);
         }
-        while ((Integer) field(game, "optionsMenuIndex") != 0) key(DOWN);
+        while ((Integer) field(game, "levelMenuIndex") != 0) key(DOWN);
         key(FIRE);
         assertEquals(3, game.screenId);
     }

@@ -22,7 +22,7 @@ public class NewGameTest {
         key(LEFT);
         assertEquals("any key skips the story", 8, game.screenId);
 
-        while ((Integer) field(game, "optionsMenuIndex") != 0) key(DOWN);
+        while ((Integer) field(game, "levelMenuIndex") != 0) key(DOWN);
         key(FIRE);
         assertEquals(6, game.itemCount);
         open(5);

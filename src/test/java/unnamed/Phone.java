@@ -157,7 +157,7 @@ final class Phone {
     }
 
     static SelectCursor cursor() {
-        return (SelectCursor) field(race(), "menu");
+        return (SelectCursor) field(race(), "cursor");
     }
 
     static Swimmer swimmer() {

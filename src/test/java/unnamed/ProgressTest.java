@@ -31,7 +31,7 @@ public class ProgressTest {
         menu();
         open(6);
         assertEquals(8, game.screenId);
-        while ((Integer) field(game, "optionsMenuIndex") != 0) key(DOWN);
+        while ((Integer) field(game, "levelMenuIndex") != 0) key(DOWN);
         key(FIRE);
         assertEquals(3, game.screenId);
         assertEquals("back highlights continue", 6, field(game, "mainMenuIndex"));
