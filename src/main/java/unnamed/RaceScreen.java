@@ -334,9 +334,9 @@ public final class RaceScreen {
 
     private void drawLevelTitle(Graphics g) {
         switch (awardLevel) {
-            case 1: g.drawImage(GameUtils.loadImage("juqing1"), 0, 0, 20); break;
-            case 2: g.drawImage(GameUtils.loadImage("juqing2"), 0, 0, 20); break;
-            case 3: g.drawImage(GameUtils.loadImage("juqing3"), 0, 0, 20); break;
+            case 1: g.drawImage(GameUtils.loadImage("juqing1"), 0, 0, Graphics.TOP | Graphics.LEFT); break;
+            case 2: g.drawImage(GameUtils.loadImage("juqing2"), 0, 0, Graphics.TOP | Graphics.LEFT); break;
+            case 3: g.drawImage(GameUtils.loadImage("juqing3"), 0, 0, Graphics.TOP | Graphics.LEFT); break;
         }
     }
 
@@ -377,7 +377,7 @@ public final class RaceScreen {
         frameCount++;
         if (playerSwimmer.finished) {
             // Win Banner
-            g.drawImage(GameUtils.loadImage("win"), 22, 52, 20);
+            g.drawImage(GameUtils.loadImage("win"), 22, 52, Graphics.TOP | Graphics.LEFT);
             drawAward(g);
             // Animated win frames
             switch (frameCount % 9) {
@@ -397,7 +397,7 @@ public final class RaceScreen {
                 case 8: drawWinFrame(g, 1, 5); break;
             }
         } else {
-            g.drawImage(GameUtils.loadImage("fail"), 22, 52, 20);
+            g.drawImage(GameUtils.loadImage("fail"), 22, 52, Graphics.TOP | Graphics.LEFT);
             drawAward(g);
         }
         // At the first multiple of 27 the game goes to screen 8 if no award was reached, otherwise
@@ -412,7 +412,7 @@ public final class RaceScreen {
      * Award icons add up: one from 200 points, two from 700, three from 1700.
      */
     private void drawAward(Graphics g) {
-        g.drawImage(GameUtils.loadImage("awardbg"), 22, 123, 20);
+        g.drawImage(GameUtils.loadImage("awardbg"), 22, 123, Graphics.TOP | Graphics.LEFT);
         drawNumber(g, "num", 9, 13, 135, 171);
         if (Swimmer.pointsEarned >= 200 && Swimmer.pointsEarned < 700) {
             GameUtils.drawClipped(g, GameUtils.loadImage("award"), 0, 0, 44, 59, 52, 205);
@@ -465,7 +465,7 @@ public final class RaceScreen {
 
     private void drawPointer(Graphics g) {
         // frameCount % 6 / 2 gives 0,0,1,1,2,2, so the pointer bobs down by 0, 4 and 8 px.
-        g.drawImage(GameUtils.loadImage("point2"), 17, 226 + 4 * (frameCount % 6 / 2), 20);
+        g.drawImage(GameUtils.loadImage("point2"), 17, 226 + 4 * (frameCount % 6 / 2), Graphics.TOP | Graphics.LEFT);
     }
 
     private void drawCountdown(Graphics g) {
@@ -488,7 +488,7 @@ public final class RaceScreen {
     }
 
     private void drawInfoBar(Graphics g) {
-        g.drawImage(GameUtils.loadImage("infobg"), 0, 271, 20);
+        g.drawImage(GameUtils.loadImage("infobg"), 0, 271, Graphics.TOP | Graphics.LEFT);
         GameUtils.drawClipped(g, GameUtils.loadImage("caidan"), 0, 0, 32, 22, 6, 285);
         drawNumber(g, "num", 9, 13, 45, 306);
     }

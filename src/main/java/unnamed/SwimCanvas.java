@@ -139,12 +139,11 @@ public final class SwimCanvas extends Canvas implements Runnable {
     }
 
     private static void drawStory(Graphics graphics) {
-        // Anchor 20 is TOP | LEFT, so full-screen images are placed at the corner.
-        graphics.drawImage(GameUtils.loadImage("juqing"), 0, 0, 20);
+        graphics.drawImage(GameUtils.loadImage("juqing"), 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     private void drawMainMenu(Graphics graphics) {
-        graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, 20);
+        graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, Graphics.TOP | Graphics.LEFT);
         // Item 0 is drawn lowest, and each next item 38 px higher. Item 5 uses a different label
         // row depending on points, and item 6 is drawn only when points exist.
         for (int i = 0; i < 5; i++) drawMenuItem(graphics, i, 5 - i, mainMenuIndex);
@@ -157,12 +156,12 @@ public final class SwimCanvas extends Canvas implements Runnable {
     }
 
     private void drawLevelMenu(Graphics graphics) {
-        graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, 20);
+        graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, Graphics.TOP | Graphics.LEFT);
         for (int i = 0; i < 4; i++) drawMenuItem(graphics, i, 12 - i, levelMenuIndex);
     }
 
     private void drawOptionsMenu(Graphics graphics) {
-        graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, 20);
+        graphics.drawImage(GameUtils.loadImage("menubg"), 0, 0, Graphics.TOP | Graphics.LEFT);
         drawMenuItem(graphics, 0, 12, optionsMenuIndex);
         drawMenuItem(graphics, 1, 8, optionsMenuIndex);
         drawMenuItem(graphics, 2, 7, optionsMenuIndex);
@@ -191,7 +190,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
      */
     private void drawMusicScreen(Graphics graphics) {
         if (musicTimer < 20) {
-            graphics.drawImage(GameUtils.loadImage("musicbg"), 0, 0, 20);
+            graphics.drawImage(GameUtils.loadImage("musicbg"), 0, 0, Graphics.TOP | Graphics.LEFT);
             musicTimer++;
         } else {
             musicTimer = 0;
@@ -203,12 +202,12 @@ public final class SwimCanvas extends Canvas implements Runnable {
     }
 
     private static void drawMusicTitle(Graphics graphics) {
-        graphics.drawImage(GameUtils.loadImage("music"), 0, 0, 20);
+        graphics.drawImage(GameUtils.loadImage("music"), 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     private void drawHelp(Graphics graphics) {
-        graphics.drawImage(GameUtils.loadImage("helpbg"), 0, 0, 20);
-        graphics.drawImage(GameUtils.loadImage(new StringBuffer("help").append(helpPage).toString()), 9, 66, 20);
+        graphics.drawImage(GameUtils.loadImage("helpbg"), 0, 0, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(GameUtils.loadImage(new StringBuffer("help").append(helpPage).toString()), 9, 66, Graphics.TOP | Graphics.LEFT);
         // The arrows are hidden on the first and last page.
         if (helpPage != 0)
             GameUtils.drawClipped(graphics, GameUtils.loadImage("point1"), 40, 24, 20, 20, 64, 298);
@@ -218,7 +217,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
     }
 
     private static void drawAbout(Graphics graphics) {
-        graphics.drawImage(GameUtils.loadImage("about"), 0, 0, 20);
+        graphics.drawImage(GameUtils.loadImage("about"), 0, 0, Graphics.TOP | Graphics.LEFT);
         GameUtils.drawClipped(graphics, GameUtils.loadImage("point1"), 20, 24, 20, 20, 213, 298);
     }
 
