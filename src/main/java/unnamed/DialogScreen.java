@@ -9,7 +9,7 @@ public final class DialogScreen {
     /** 0 until the dialog is put up, 1 while it waits for a key */
     public static int state;
 
-    public static String promptText = new String("\u8fdb\u5165\u6e38\u620f\uff1f");
+    public static String promptText = "\u8fdb\u5165\u6e38\u620f\uff1f";
 
     /**
      * Key 0 with state 0 puts the dialog up. While it is up, -5 or -6 accepts and gives 3, -7 gives

@@ -26,9 +26,7 @@ public final class GameUtils {
 	
 	static {
 		// Set the font to use
-		Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN,Font.SIZE_SMALL);
 		font=Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
-		Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE);
 		
 		// Create a hashtable to store images when we load them
 		imageCache=new Hashtable();

@@ -348,7 +348,7 @@ public final class RaceScreen {
     private void drawButton(Graphics g) {
         if (!cursor.movingDown) {
             frameCount++;
-            // 1) Draw the button
+            // Draw the button
             if (cursor.movingUp) {
                 GameUtils.drawClipped(g, GameUtils.loadImage("select"), 
                     124 + 31 * cursor.index, 0, cursor.boundWidth, cursor.boundHeight, 
@@ -362,7 +362,7 @@ public final class RaceScreen {
                     248, 0, cursor.boundWidth, cursor.boundHeight, 
                     cursor.getTargetPosition(), SelectCursor.getGroundLine());
             }
-            //2) Immediately check animation end
+            // Immediately check animation end
             if (frameCount % 6 == 0) {
                 frameCount = 0;
                 cursor.movingDown = true;
@@ -432,17 +432,16 @@ public final class RaceScreen {
      * so 105 prints as 1, 0, 0.
      */
     private static void drawNumber(Graphics g, String name, int cellW, int cellH, int x, int y) {
-        int base = 0;
+        int score = 0;
         if (Swimmer.pointsEarned < 200) {
-            base = Swimmer.pointsEarned;
+            score = Swimmer.pointsEarned;
         } else if (Swimmer.pointsEarned >= 200 && Swimmer.pointsEarned < 700) {
-            base = Swimmer.pointsEarned - 200;
+            score = Swimmer.pointsEarned - 200;
         } else if (Swimmer.pointsEarned >= 700 && Swimmer.pointsEarned < 1700) {
-            base = Swimmer.pointsEarned - 700;
+            score = Swimmer.pointsEarned - 700;
         } else {
-            base = Swimmer.pointsEarned - 1700;
+            score = Swimmer.pointsEarned - 1700;
         }
-        int score = base;
         if (score / 100 != 0) {
             GameUtils.drawClipped(g, GameUtils.loadImage(name), score / 100 * cellW, 0, cellW, cellH, x, y);
         }

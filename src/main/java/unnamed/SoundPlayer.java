@@ -27,8 +27,8 @@ public final class SoundPlayer {
         InputStream is = null;
         try {
             is = SwimCanvas.openResource(getClass(), name);
-            int size = 0;
-            if ((size = is.available()) <= 0) {
+            int size = is.available();
+            if (size <= 0) {
                 return;
             }
             byte[] data = new byte[size];

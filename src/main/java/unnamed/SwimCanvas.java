@@ -37,10 +37,10 @@ public final class SwimCanvas extends Canvas implements Runnable {
     public int dialogResult;
     public boolean exitPending = false;
     public boolean showingEnding = false;
-    public String exitText = new String("\u786e\u8ba4\u9000\u51fa\uff1f");
-    public String moreGamesText = new String("\u66f4\u591a\u6e38\u620f");
-    public String channelText = new String("\u5c3d\u5728\u6e38\u620f\u9891\u9053");
-    public String siteHost = new String("wap.portal.example");
+    public String exitText = "\u786e\u8ba4\u9000\u51fa\uff1f";
+    public String moreGamesText = "\u66f4\u591a\u6e38\u620f";
+    public String channelText = "\u5c3d\u5728\u6e38\u620f\u9891\u9053";
+    public String siteHost = "wap.portal.example";
     private int musicTimer = 0;
 
     public SwimCanvas(SwimMidlet swimMidlet) {
@@ -207,7 +207,7 @@ public final class SwimCanvas extends Canvas implements Runnable {
 
     private void drawHelp(Graphics graphics) {
         graphics.drawImage(GameUtils.loadImage("helpbg"), 0, 0, Graphics.TOP | Graphics.LEFT);
-        graphics.drawImage(GameUtils.loadImage(new StringBuffer("help").append(helpPage).toString()), 9, 66, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(GameUtils.loadImage("help" + helpPage), 9, 66, Graphics.TOP | Graphics.LEFT);
         // The arrows are hidden on the first and last page.
         if (helpPage != 0)
             GameUtils.drawClipped(graphics, GameUtils.loadImage("point1"), 40, 24, 20, 20, 64, 298);
@@ -300,19 +300,17 @@ public final class SwimCanvas extends Canvas implements Runnable {
             }
             return;
         }
-        long startTime = 0L;
-        long previousTime = 0L;
         // Each frame is padded to frameDelay ms, 100 by default, giving about 10 updates per
         // second. A slower frame starts the next one at once. Clearing running ends the loop after
         // the current frame, and then the MIDlet quits.
         while (running) {
-            long startTime2 = System.currentTimeMillis();
+            long frameStart = System.currentTimeMillis();
             updateScreen();
             refreshCanvas();
-            long endTime2;
-            if ((endTime2 = System.currentTimeMillis()) - startTime2 < frameDelay) {
+            long frameEnd = System.currentTimeMillis();
+            if (frameEnd - frameStart < frameDelay) {
                 try {
-                    Thread.sleep(frameDelay - (endTime2 - startTime2));
+                    Thread.sleep(frameDelay - (frameEnd - frameStart));
                 } catch (Exception ignored) {
                 }
             }
@@ -718,11 +716,11 @@ public final class SwimCanvas extends Canvas implements Runnable {
      * Stores one int in record 1. The first record added to a new store gets ID 1, which the later
      * setRecord(1) relies on. Failures are printed, not thrown.
      */
-    public static void saveProgress(int i) {
+    public static void saveProgress(int points) {
         try {
             RecordStore recordStore = RecordStore.openRecordStore("swim", true);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            (new DataOutputStream(byteArrayOutputStream)).writeInt(i);
+            (new DataOutputStream(byteArrayOutputStream)).writeInt(points);
             byte[] data = byteArrayOutputStream.toByteArray();
             int count = recordStore.getNumRecords();
             if (count != 0) {
